@@ -56,6 +56,7 @@ public class MainActivity extends WearableActivity implements DataApi.DataListen
             itsTemperature = (TextView) findViewById(R.id.textViewTemperatureValue);
             itsRPM = (TextView) findViewById(R.id.textViewRPMValue);
             itsOilPressure = (TextView) findViewById(R.id.textViewOilPressureValue);
+            mClockView = (TextView) findViewById(R.id.clock);
             // The client is only built here; connecting happens in onResume so that it pairs with
             // the disconnect in onPause.
             itsGoogleApiClient = new GoogleApiClient.Builder(this)
