@@ -51,12 +51,12 @@ public class MainActivity extends WearableActivity implements DataApi.DataListen
 
             setAmbientEnabled();
 
-            mContainerView = (BoxInsetLayout) findViewById(R.id.container);
-            mTextView = (TextView) findViewById(R.id.text);
-            itsTemperature = (TextView) findViewById(R.id.textViewTemperatureValue);
-            itsRPM = (TextView) findViewById(R.id.textViewRPMValue);
-            itsOilPressure = (TextView) findViewById(R.id.textViewOilPressureValue);
-            mClockView = (TextView) findViewById(R.id.clock);
+            mContainerView = findViewById(R.id.container);
+            mTextView = findViewById(R.id.text);
+            itsTemperature = findViewById(R.id.textViewTemperatureValue);
+            itsRPM = findViewById(R.id.textViewRPMValue);
+            itsOilPressure = findViewById(R.id.textViewOilPressureValue);
+            mClockView = findViewById(R.id.clock);
             // The client is only built here; connecting happens in onResume so that it pairs with
             // the disconnect in onPause.
             itsGoogleApiClient = new GoogleApiClient.Builder(this)
