@@ -186,8 +186,7 @@ public class MainActivity extends WearableActivity implements DataApi.DataListen
                 // gives an empty array, and the resulting exception is caught below, which skips
                 // the rest of the batch.
                 String segments[] = path.split("/");
-                DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
-                DataMap dataMap = dataMapItem.getDataMap();
+                DataMap dataMap = DataMapItem.fromDataItem(event.getDataItem()).getDataMap();
                 // Items under any other top-level path are ignored.
                 switch (segments[1]) {
                     case "EvmeBex": {
@@ -207,8 +206,7 @@ public class MainActivity extends WearableActivity implements DataApi.DataListen
                                 // or empty reading also counts as "not OK" and triggers vibration.
                                 if(!itsOilPressure.getText().equals("OK"))
                                 {
-                                    VibrationGenerator vg = new VibrationGenerator(this);
-                                    vg.startVibrate();
+                                    new VibrationGenerator(this).startVibrate();
 
                                 }
                                 break;
